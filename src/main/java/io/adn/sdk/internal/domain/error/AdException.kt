@@ -1,0 +1,5 @@
+package io.adn.sdk.internal.domain.error
+
+internal class AdException(cause: Throwable) : Exception(cause)
+
+internal fun Throwable.toAdException(): AdException = this as? AdException ?: AdException(this)

@@ -1,0 +1,5 @@
+package io.adn.sdk.internal.domain.repository
+
+internal interface AdMeasurementInitializer {
+    fun initialize()
+}
