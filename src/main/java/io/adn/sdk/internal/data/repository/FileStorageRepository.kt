@@ -1,0 +1,25 @@
+package io.adn.sdk.internal.data.repository
+
+import io.adn.sdk.internal.domain.repository.StorageRepository
+import java.io.File
+
+/** Each entry's file carries the moment it expires as its modification time. */
+internal class FileStorageRepository(
+    private val dir: File,
+) : StorageRepository {
+    override fun read(key: String): String? =
+        entry(key).takeIf { it.lastModified() > System.currentTimeMillis() }?.readText()
+
+    override fun write(key: String, text: String, keepMs: Long) {
+        dir.mkdirs()
+        entry(key).apply {
+            writeText(text)
+            setLastModified(System.currentTimeMillis() + keepMs)
+        }
+    }
+
+    override fun cleanup() {
+    }
+
+    private fun entry(key: String) = File(dir, key.substringAfterLast('/'))
+}
