@@ -1,4 +1,4 @@
-// Stands in for the store's install referrer service: the referrer is the install.referrer property.
+// Stands in for the store's install referrer service.
 package store
 
 internal object InstallReferrer {

@@ -6,15 +6,8 @@ import java.net.URLDecoder
 import store.InstallReferrer
 
 internal class StoreInstallReferrerRepository : InstallReferrerRepository {
-    override fun getInstallReferrer(): AttributionSource {
-        val callbackUrl =
-            InstallReferrer.read().orEmpty().split('&')
-                .find { it.startsWith("adn_callback=") }
-                ?.substringAfter('=')
-        return if (callbackUrl.isNullOrEmpty()) {
-            AttributionSource.Other
-        } else {
-            AttributionSource.Adn(URLDecoder.decode(callbackUrl, Charsets.UTF_8))
-        }
-    }
+    override fun getInstallReferrer(): AttributionSource =
+        Regex("(^|&)adn_callback=([^&]+)").find(InstallReferrer.read().orEmpty())
+            ?.let { AttributionSource.Adn(URLDecoder.decode(it.groupValues[2], Charsets.UTF_8)) }
+            ?: AttributionSource.Other
 }

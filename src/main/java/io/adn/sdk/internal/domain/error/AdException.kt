@@ -2,4 +2,4 @@ package io.adn.sdk.internal.domain.error
 
 internal class AdException(cause: Throwable) : Exception(cause)
 
-internal fun Throwable.toAdException(): AdException = this as? AdException ?: AdException(this)
+internal fun Throwable.toAdException() = this as? AdException ?: AdException(this)
