@@ -4,14 +4,12 @@ import io.adn.sdk.internal.domain.repository.InstallReferrerStorage
 import io.adn.sdk.internal.domain.repository.StorageRepository
 import java.io.File
 
-/** Each entry's file carries the moment it expires as its modification time. */
 internal class FileStorageRepository(
     private val dir: File,
 ) : StorageRepository, InstallReferrerStorage {
     private val sentMarker = File(dir, "install-referrer-sent")
 
-    override fun read(key: String): String? =
-        entry(key).takeIf { it.lastModified() > System.currentTimeMillis() }?.readText()
+    override fun read(key: String): String? = entry(key).takeUnless(::isExpired)?.readText()
 
     override fun write(key: String, text: String, keepMs: Long) {
         dir.mkdirs()
@@ -22,9 +20,10 @@ internal class FileStorageRepository(
     }
 
     override fun cleanup() {
+        dir.listFiles { file -> file != sentMarker && isExpired(file) }?.forEach { it.delete() }
     }
 
-    override fun isAlreadySent(): Boolean = sentMarker.exists()
+    override fun isAlreadySent() = sentMarker.exists()
 
     override fun markAsSent() {
         dir.mkdirs()
@@ -32,4 +31,6 @@ internal class FileStorageRepository(
     }
 
     private fun entry(key: String) = File(dir, key.substringAfterLast('/'))
+
+    private fun isExpired(file: File) = file.lastModified() <= System.currentTimeMillis()
 }
